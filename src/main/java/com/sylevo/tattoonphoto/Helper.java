@@ -1,0 +1,8 @@
+package com.sylevo.tattoonphoto;
+
+/**
+ * Declares no members and is package-private.
+ */
+class Helper 
+{
+}

@@ -1,0 +1,91 @@
+package com.sylevo.tattoonphoto;
+
+import android.view.LayoutInflater;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.facebook.ads.MediaView;
+
+/**
+ * Native ad callbacks for ImageShow; only the first method fills the layout.
+ */
+class NativeAdListener implements com.facebook.ads.i {
+    final ImageShow activity;
+
+    NativeAdListener(ImageShow activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(com.facebook.ads.a_2 ad) {
+
+
+        // Ignores callbacks from any ad object other than the activity's current nativeAd.
+        if (ad != this.activity.nativeAd) {
+            return;
+        }
+
+        // Inflate Native Ad into Container
+        this.activity.nativeAdContainer = (LinearLayout) this.activity.findViewById(R.id.nativeadlayout);
+        LayoutInflater.from(this.activity);
+        // Inflated with attachToRoot false, so the view is added to the container explicitly on
+        // the next line.
+        this.activity.nativeAdView = (LinearLayout) LayoutInflater.from(this.activity).inflate(R.layout.fbadslayout,
+                this.activity.nativeAdContainer, false);
+
+        this.activity.nativeAdContainer.addView(this.activity.nativeAdView);
+
+
+        ImageView nativeAdIcon = (ImageView) this.activity.nativeAdView.findViewById(R.id.native_ad_icon);
+        TextView nativeAdTitle = (TextView) this.activity.nativeAdView.findViewById(R.id.native_ad_title);
+        TextView nativeAdBody = (TextView) this.activity.nativeAdView.findViewById(R.id.native_ad_body);
+
+        MediaView nativeAdMedia = (MediaView) this.activity.nativeAdView.findViewById(R.id.native_ad_media);
+
+
+
+        TextView nativeAdSocialContext = (TextView) this.activity.nativeAdView.findViewById(R.id.native_ad_social_context);
+
+        Button nativeAdCallToAction =(Button) this.activity.nativeAdView.findViewById(R.id.native_ad_call_to_action);
+
+        // Set the Text.
+        nativeAdSocialContext.setText(this.activity.nativeAd.h());
+        nativeAdCallToAction.setText(this.activity.nativeAd.g());
+        nativeAdTitle.setText(this.activity.nativeAd.e());
+        nativeAdBody.setText(this.activity.nativeAd.f());
+
+        // Download and display the ad icon.
+        com.facebook.ads.s.a(this.activity.nativeAd.c(), nativeAdIcon);
+
+        // Download and display the cover image.
+        nativeAdMedia.setNativeAd(this.activity.nativeAd);
+
+        // Add adChoices icon
+        if (this.activity.adChoicesView == null) {
+            this.activity.adChoicesView = new com.facebook.ads.b(this.activity, this.activity.nativeAd, true);
+            this.activity.nativeAdView.addView(this.activity.adChoicesView, 0);
+        }
+
+        this.activity.nativeAd.a(this.activity.nativeAdView);
+
+
+    }
+
+    /**
+     * Intentionally no handling for this callback.
+     */
+    @Override
+    public void b(com.facebook.ads.a_2 ad) {
+
+    }
+
+    /**
+     * On error nothing is shown and the container stays as it was.
+     */
+    @Override
+    public void a(com.facebook.ads.a_2 ad, com.facebook.ads.h error) {
+
+    }
+}

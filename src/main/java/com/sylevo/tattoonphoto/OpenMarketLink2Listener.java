@@ -1,0 +1,39 @@
+package com.sylevo.tattoonphoto;
+
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
+import android.util.Log;
+import android.view.View;
+
+class OpenMarketLink2Listener implements View.OnClickListener{
+
+	final StartScreen screen;
+	
+	OpenMarketLink2Listener(final StartScreen s){
+		screen = s;
+	}
+	/**
+	 * Uses items3 index 2, so at least three links must have loaded.
+	 */
+	public void onClick(View v) {
+		Uri uri = Uri.parse("market://details?id=" + screen.items3.get(2));
+        Intent localIntent = new Intent("android.intent.action.VIEW", uri);
+        localIntent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY |
+        	    Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
+        try
+        {
+        
+	    // The two logs show which launch path ran.
+	    Log.e(screen.className, "try Executes");
+         screen.startActivity(localIntent);
+        }
+        catch (ActivityNotFoundException localActivityNotFoundException)
+        {
+        Log.e(screen.className, "CAtch Executes");
+         // With no market handler, the same id opens over http; this second launch is not caught.
+         screen.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=" + screen.items3.get(2))));
+        }
+
+	}
+};
