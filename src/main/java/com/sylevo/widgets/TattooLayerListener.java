@@ -23,8 +23,8 @@ class TattooLayerListener implements LayerListener{
 
 	@Override
 	public void selectLayer(TattooLayer layer) {
-		if (activity.tattooStickerBase != null)
-			activity.tattooStickerBase.setInEdit(false);
+		if (activity.currentText != null)
+			activity.currentText.setInEdit(false);
 		// currentTattoo must not be null here. The old layer leaves edit mode before the new one
 		// enters it.
 		activity.currentTattoo.setInEdit(false);

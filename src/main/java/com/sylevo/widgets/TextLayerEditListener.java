@@ -25,8 +25,8 @@ class TextLayerEditListener implements TextLayerListener {
 	@Override
 	public void selectLayer(TextLayer layer) {
 		
-		if (activity.textStickerBase != null)
-			activity.textStickerBase.setInEdit(false);
+		if (activity.currentTattoo != null)
+			activity.currentTattoo.setInEdit(false);
 		// currentText must not be null here. The old layer leaves edit mode before the new one
 		// enters it.
 		activity.currentText.setInEdit(false);

@@ -1,0 +1,8 @@
+package com.sylevo.color;
+
+/**
+ * Told of the colour that the user picks.
+ */
+public interface ColorListener {
+    void onColorChanged(int color);
+}

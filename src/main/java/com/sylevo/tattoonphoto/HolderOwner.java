@@ -1,0 +1,7 @@
+package com.sylevo.tattoonphoto;
+
+/**
+ * What ChildHolderA..G and HolderBase are handed.
+ */
+class HolderOwner {
+}

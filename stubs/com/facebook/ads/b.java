@@ -1,0 +1,11 @@
+// Stand-in for the native ad library's AdChoices view: an empty view.
+package com.facebook.ads;
+
+import android.content.Context;
+import android.view.View;
+
+public class b extends View {
+    public b(Context context, s ad, boolean expandable) {
+        super(context);
+    }
+}

@@ -1,0 +1,32 @@
+// Stand-in for the discrete seek bar library (not served): a framework SeekBar that reports to g.
+package org.adw.library.widgets.discreteseekbar;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.SeekBar;
+
+public class DiscreteSeekBar extends SeekBar {
+
+    public DiscreteSeekBar(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void setOnProgressChangeListener(final g listener) {
+        setOnSeekBarChangeListener(new OnSeekBarChangeListener() {
+            @Override
+            public void onStartTrackingTouch(SeekBar bar) {
+                listener.a(DiscreteSeekBar.this);
+            }
+
+            @Override
+            public void onProgressChanged(SeekBar bar, int value, boolean fromUser) {
+                listener.a(DiscreteSeekBar.this, value, fromUser);
+            }
+
+            @Override
+            public void onStopTrackingTouch(SeekBar bar) {
+                listener.b(DiscreteSeekBar.this);
+            }
+        });
+    }
+}

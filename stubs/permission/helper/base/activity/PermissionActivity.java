@@ -1,0 +1,53 @@
+// Stand-in for the permission helper library's activity: asks the framework for one permission
+// and answers through a.a.a.a.b.
+package permission.helper.base.activity;
+
+import android.content.pm.PackageManager;
+import android.util.SparseArray;
+
+import a.a.a.a.b;
+
+public class PermissionActivity extends android.support.v7.app.u {
+    private final SparseArray<b> listeners = new SparseArray<>();
+
+    public PermissionRequest createPermissionRequest(String permission) {
+        return new PermissionRequest(permission);
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] results) {
+        b listener = listeners.get(requestCode);
+        if (listener == null) {
+            return;
+        }
+        listeners.remove(requestCode);
+        if (results.length > 0 && results[0] == PackageManager.PERMISSION_GRANTED) {
+            listener.a();
+        } else {
+            listener.b();
+        }
+    }
+
+    public class PermissionRequest {
+        private final String permission;
+        private b listener;
+
+        PermissionRequest(String permission) {
+            this.permission = permission;
+        }
+
+        public PermissionRequest setListener(b listener) {
+            this.listener = listener;
+            return this;
+        }
+
+        public void request(int requestCode) {
+            if (checkSelfPermission(permission) == PackageManager.PERMISSION_GRANTED) {
+                listener.a();
+            } else {
+                listeners.put(requestCode, listener);
+                requestPermissions(new String[] {permission}, requestCode);
+            }
+        }
+    }
+}
