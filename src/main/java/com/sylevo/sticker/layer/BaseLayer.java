@@ -50,7 +50,7 @@ public abstract class BaseLayer extends View {
     }
 
     /** The bitmap's corners on the view: top left, top right, bottom right, bottom left. */
-    float[] corners() {
+    public float[] corners() {
         float[] points = {0, 0, bitmap.getWidth(), 0, bitmap.getWidth(), bitmap.getHeight(), 0, bitmap.getHeight()};
         matrix.mapPoints(points);
         return points;
