@@ -47,7 +47,7 @@ public class ImageViewer extends BaseAppActivity {
     private void shareTo(String packageName, String appName) {
         Intent intent = shareIntent();
         intent.setPackage(packageName);
-        if (intent.resolveActivity(getPackageManager()) != null) {
+        if (!getPackageManager().queryIntentActivities(intent, 0).isEmpty()) {
             startActivity(intent);
         } else {
             Toast.makeText(this, appName + " is not installed", Toast.LENGTH_SHORT).show();
