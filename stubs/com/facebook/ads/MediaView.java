@@ -1,4 +1,4 @@
-// Stand-in for the native ad library's media view: an empty view.
+// Stand-in for the native ad library's media view: an empty view that takes no room.
 package com.facebook.ads;
 
 import android.content.Context;
@@ -8,6 +8,11 @@ import android.view.View;
 public class MediaView extends View {
     public MediaView(Context context, AttributeSet attrs) {
         super(context, attrs);
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        setMeasuredDimension(0, 0);
     }
 
     /** Would show the ad's cover image; the stand-in has none. */

@@ -1,4 +1,4 @@
-// Stand-in for the native ad library's AdChoices view: an empty view.
+// Stand-in for the native ad library's AdChoices view: an empty view that takes no room.
 package com.facebook.ads;
 
 import android.content.Context;
@@ -7,5 +7,10 @@ import android.view.View;
 public class b extends View {
     public b(Context context, s ad, boolean expandable) {
         super(context);
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        setMeasuredDimension(0, 0);
     }
 }
