@@ -138,7 +138,7 @@ public class TattoEditActivity extends BaseAppActivity implements View.OnClickLi
                 new AlertDialog.Builder(this)
                         .setTitle("Colour")
                         .setView(new ColorPalette(this, new ColorPickListener(this)))
-                        .setNegativeButton("Close", new CancelDialogListener(this))
+                        .setNegativeButton("Cancel", new CancelDialogListener(this))
                         .show();
                 break;
             case R.id.save:

@@ -70,7 +70,7 @@ public class TextActivity extends BaseAppActivity implements View.OnClickListene
                 new AlertDialog.Builder(this)
                         .setTitle("Colour")
                         .setView(new ColorPalette(this, new TextColorListener(this)))
-                        .setNegativeButton("Close", null)
+                        .setNegativeButton("Cancel", null)
                         .show();
                 break;
             case R.id.done:
