@@ -150,7 +150,7 @@ public class EditorTest {
     }
 
     @Test
-    public void layerSelectsComesToFrontAndDeletes() {
+    public void layerSelectsComesToFrontScalesAndDeletes() {
         TattoEditActivity editor = AppPath.editor();
         TattooLayer first = addTattoo(editor, R.id.zodiac, 0);
         TattooLayer second = addTattoo(editor, R.id.zodiac, 1);
@@ -164,7 +164,13 @@ public class EditorTest {
         assertFalse(second.isInEdit());
         assertSame(first, editor.drawingLayout.getChildAt(1));
         assertSame(first, editor.tattooViews.get(1));
-        touch(editor.drawingLayout, MotionEvent.ACTION_DOWN, cx - 32, cy - 32);
+        float[] c = first.corners();
+        touch(editor.drawingLayout, MotionEvent.ACTION_DOWN, c[4], c[5]);
+        touch(editor.drawingLayout, MotionEvent.ACTION_MOVE, 2 * c[4] - cx, 2 * c[5] - cy);
+        touch(editor.drawingLayout, MotionEvent.ACTION_UP, 2 * c[4] - cx, 2 * c[5] - cy);
+        c = first.corners();
+        assertEquals(128, c[2] - c[0], 0.5);
+        touch(editor.drawingLayout, MotionEvent.ACTION_DOWN, c[0], c[1]);
         assertEquals(1, editor.drawingLayout.getChildCount());
         assertSame(second, editor.tattooViews.get(0));
         assertEquals(1, editor.tattooViews.size());
