@@ -47,7 +47,7 @@ public class ImageViewer extends BaseAppActivity {
     private void shareTo(String packageName, String appName) {
         Intent intent = shareIntent();
         intent.setPackage(packageName);
-        if (!getPackageManager().queryIntentActivities(intent, 0).isEmpty()) {
+        if (StartScreen.isIntentAvailable(intent, this)) {
             startActivity(intent);
         } else {
             Toast.makeText(this, appName + " is not installed", Toast.LENGTH_SHORT).show();

@@ -74,7 +74,7 @@ public class StartScreen extends PermissionActivity implements View.OnClickListe
      * True only when at least one activity resolves the intent. A null or empty list gives false,
      * which callers use to pick a browser fallback.
      */
-    private static boolean isIntentAvailable(Intent intent, Context context) {
+    static boolean isIntentAvailable(Intent intent, Context context) {
         PackageManager packageManager = context.getPackageManager();
         List<ResolveInfo> list = packageManager.queryIntentActivities(intent, PackageManager.GET_ACTIVITIES);
         return list != null && list.size() > 0;
@@ -155,11 +155,18 @@ public class StartScreen extends PermissionActivity implements View.OnClickListe
                     .setListener(new StartScreenPickerListener(this))
                     .request(57);
         } else {
-            Intent intent = new Intent();
-            intent.setType("image/*");
-            intent.setAction(Intent.ACTION_GET_CONTENT);
-            startActivityForResult(Intent.createChooser(intent, "Choose a Picture "), 150);
+            openPicker();
         }
+    }
+    /**
+     * Opens the image chooser with request code 150; the runtime-permission path reaches it
+     * through StartScreenPickerListener.
+     */
+    final void openPicker() {
+        Intent intent = new Intent();
+        intent.setType("image/*");
+        intent.setAction(Intent.ACTION_GET_CONTENT);
+        startActivityForResult(Intent.createChooser(intent, "Choose a Picture "), 150);
     }
     /**
      * getPackageInfo throws NameNotFoundException when the Twitter app is missing, and the catch
