@@ -45,7 +45,7 @@ public class TextDownloader {
      * getInputStream throw. Callers must check for null.
      */
     public String download(String urlString) {
-        HttpURLConnection urlConnection;
+        HttpURLConnection urlConnection = null;
         String response = null;
         try {
             URL url = new URL(urlString);
@@ -61,6 +61,10 @@ public class TextDownloader {
             Log.e(TAG, "IOException: " + e.getMessage());
         } catch (Exception e) {
             Log.e(TAG, "Exception: " + e.getMessage());
+        } finally {
+            if (urlConnection != null) {
+                urlConnection.disconnect();
+            }
         }
         return response;
     }

@@ -18,8 +18,10 @@ import android.widget.*;
 
 import com.sun.net.httpserver.HttpServer;
 
-import java.net.InetSocketAddress;
+import java.io.*;
+import java.net.*;
 import java.time.Duration;
+import java.util.concurrent.FutureTask;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
@@ -67,6 +69,17 @@ public class StartScreenTest {
         assertNull(ShadowToast.getTextOfLatestToast());
         serve("{\"velanapps\":[{\"appName\":\"A\",\"iconPath\":\"ICON\",\"applink\":\"a\"},{}]}", adv1);
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Json parsing error"));
+        ServerSocket server = new ServerSocket(0, 1, InetAddress.getLoopbackAddress());
+        FutureTask<String> list = new FutureTask<>(
+                () -> new TextDownloader().download("http://127.0.0.1:" + server.getLocalPort()));
+        new Thread(list).start();
+        Socket socket = server.accept();
+        socket.setSoTimeout(5000);
+        BufferedReader request = new BufferedReader(new InputStreamReader(socket.getInputStream()));
+        while (!request.readLine().isEmpty()) { }
+        socket.getOutputStream().write("HTTP/1.1 404 Not Found\r\nContent-Length: 3\r\n\r\nno\n".getBytes());
+        assertNull(list.get());
+        assertEquals(-1, request.read());
         shadowOf(app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
         screen = AppPath.home();
         for (int id : new int[] {adv1, adv2, adv3, adv4, adv10, adv11, tt1, tt2, tt3, tt4, tt10, tt11}) {

@@ -26,6 +26,9 @@ import com.sylevo.tattoonphoto.CropActivity;
 import com.sylevo.tattoonphoto.ImageShow;
 import com.sylevo.tattoonphoto.R;
 
+import java.util.HashSet;
+import java.util.Set;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -92,6 +95,18 @@ public class EditorTest {
             assertEquals(View.GONE, editor.tattooLayout.getVisibility());
         }
         assertFalse(editor.tattooViews.get(0).isInEdit());
+    }
+
+    @Test
+    public void styleListsEachDesignOnceUpToTheLast() {
+        TattoEditActivity editor = AppPath.editor();
+        TattooListAdapter adapter = editor.tattooListAdapter;
+        assertTrue(addTattoo(editor, R.id.style, 32).isInEdit());
+        Set<Integer> ids = new HashSet<>();
+        for (int i = 0; i < adapter.getCount(); i++) {
+            ids.add(adapter.getTattoo(i).getResourceId());
+        }
+        assertEquals(33, ids.size());
     }
 
     @Test
