@@ -1,13 +1,14 @@
 package com.sylevo.widgets;
 
 import static org.junit.Assert.*;
+import static com.sylevo.widgets.EditorTest.idle;
+import static com.sylevo.widgets.EditorTest.touch;
 import static com.sylevo.widgets.TextActivity.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.graphics.Color;
-import android.os.Looper;
 import android.view.*;
 import android.widget.*;
 import com.sylevo.color.ColorPalette;
@@ -40,10 +41,6 @@ public class TextTest {
         t = AppPath.next(ed, TextActivity.class);
     }
 
-    static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     AlertDialog click(int id) {
         t.findViewById(id).performClick();
         return ShadowAlertDialog.getLatestAlertDialog();
@@ -66,12 +63,8 @@ public class TextTest {
         return ed.currentText;
     }
 
-    static void touch(View v, float x, float y) {
-        v.dispatchTouchEvent(MotionEvent.obtain(0, 0, 0, x, y, 0));
-    }
-
     static void tap(View v) {
-        touch(v, v.getWidth() / 2f, v.getHeight() / 2f);
+        touch(v, MotionEvent.ACTION_DOWN, v.getWidth() / 2f, v.getHeight() / 2f);
     }
 
     @Test
@@ -136,7 +129,7 @@ public class TextTest {
     public void deleteHandle() {
         TextLayer l = add("Hello");
         float[] c = l.corners();
-        touch(l, c[0], c[1]);
+        touch(l, MotionEvent.ACTION_DOWN, c[0], c[1]);
         assertTrue(ed.stickerViews.isEmpty());
         assertEquals(0, ed.drawingLayout.getChildCount());
     }
