@@ -9,6 +9,8 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.squareup.picasso.Picasso;
+
 import java.util.ArrayList;
 
 /**
@@ -68,7 +70,7 @@ extends BaseAdapter {
         
         name.setText((CharSequence) activity.imageNames.get(position));
         
-        com.a.a.ak.a(activity).a("file://"+activity.imagePaths.get(position)).a(R.drawable.loading).b(R.drawable.loading).a(imageview);
+        Picasso.with(activity).load("file://"+activity.imagePaths.get(position)).placeholder(R.drawable.loading).error(R.drawable.loading).into(imageview);
 
         return convertView;
     }

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
-import com.a.a.ak;
+import com.squareup.picasso.Picasso;
 import com.sylevo.tattoonphoto.R;
 
 import java.util.ArrayList;
@@ -83,8 +83,8 @@ public class TattooListAdapter extends BaseAdapter {
 		holder.icon = (ImageView) convertView.findViewById(R.id.flag);
 
 		// Each bind loads the image again by the item's resource id into the holder's icon.
-		ak.a(activity).a(((TattooItem) items.get(position)).getResourceId())
-				.a(R.drawable.loading).b(R.drawable.loading).a(holder.icon);
+		Picasso.with(activity).load(((TattooItem) items.get(position)).getResourceId())
+				.placeholder(R.drawable.loading).error(R.drawable.loading).into(holder.icon);
 
 		return convertView;
 	}
