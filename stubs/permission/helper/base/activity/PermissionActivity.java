@@ -7,7 +7,7 @@ import android.util.SparseArray;
 
 import a.a.a.a.b;
 
-public class PermissionActivity extends android.support.v7.app.u {
+public class PermissionActivity extends android.support.v7.app.AppCompatActivity {
     private final SparseArray<b> listeners = new SparseArray<>();
 
     public PermissionRequest createPermissionRequest(String permission) {

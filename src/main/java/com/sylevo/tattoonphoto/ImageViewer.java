@@ -71,12 +71,12 @@ public class ImageViewer extends BaseAppActivity {
     }
 
     final void showDeleteDialog(DialogInterface.OnClickListener yes, DialogInterface.OnClickListener no) {
-        new android.support.v7.app.t(this)
-                .a("Delete")
-                .b("Delete this image?")
-                .a("Yes", yes)
-                .b("No", no)
-                .b()
+        new android.app.AlertDialog.Builder(this)
+                .setTitle("Delete")
+                .setMessage("Delete this image?")
+                .setPositiveButton("Yes", yes)
+                .setNegativeButton("No", no)
+                .create()
                 .show();
     }
 }

@@ -248,12 +248,12 @@ public class StartScreen extends PermissionActivity implements View.OnClickListe
      */
     @Override
     public void onBackPressed(){
-        new android.support.v7.app.t(this)
-                .a("Thanks for using our App")
-                .b("Would you like to see more of our Apps?")
-                .b("No,Exit", new ExitConfirmListener(this))
-                .a("Yes (Ad)", new StartScreenYesListener(this))
-                .b()
+        new android.app.AlertDialog.Builder(this)
+                .setTitle("Thanks for using our App")
+                .setMessage("Would you like to see more of our Apps?")
+                .setNegativeButton("No,Exit", new ExitConfirmListener(this))
+                .setPositiveButton("Yes (Ad)", new StartScreenYesListener(this))
+                .create()
                 .show();
     }
 
@@ -301,7 +301,7 @@ public class StartScreen extends PermissionActivity implements View.OnClickListe
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
-        f().b();
+        getSupportActionBar().hide();
 
 
         titleText1 = (TextView)findViewById(R.id.tt1);

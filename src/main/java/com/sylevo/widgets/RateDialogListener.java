@@ -1,7 +1,6 @@
 package com.sylevo.widgets;
 
 import android.content.DialogInterface;
-import android.support.v4.app.bg;
 
 class RateDialogListener implements DialogInterface.OnClickListener {
 	
@@ -14,7 +13,7 @@ class RateDialogListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
     	// The dialog is dismissed only after this call on the activity returns.
-    	bg.a(activity);
+    	activity.finishAffinity();
         dialog.dismiss();
     }
 

@@ -1,17 +1,14 @@
 // Stand-in for the support library's action bar: hands on to the framework's one, if any.
 package android.support.v7.app;
 
-import android.app.ActionBar;
+public class ActionBar {
+    private final android.app.ActionBar bar;
 
-public class a {
-    private final ActionBar bar;
-
-    a(ActionBar bar) {
+    ActionBar(android.app.ActionBar bar) {
         this.bar = bar;
     }
 
-    /** Hides the bar. */
-    public void b() {
+    public void hide() {
         if (bar != null) {
             bar.hide();
         }

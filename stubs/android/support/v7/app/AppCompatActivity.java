@@ -3,10 +3,10 @@ package android.support.v7.app;
 
 import android.app.Activity;
 
-public class u extends Activity {
+public class AppCompatActivity extends Activity {
 
     /** The action bar, wrapped; empty when the window has none. */
-    public a f() {
-        return new a(getActionBar());
+    public ActionBar getSupportActionBar() {
+        return new ActionBar(getActionBar());
     }
 }
