@@ -18,7 +18,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.google.android.gms.ads.d_2;
+import com.google.android.gms.ads.AdRequest;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -67,7 +67,7 @@ public class StartScreen extends PermissionActivity implements View.OnClickListe
     ArrayList items2 = new ArrayList();
     ArrayList items3 = new ArrayList();
     ProgressDialog progressDialog;
-    private com.google.android.gms.ads.j interstitialAd;
+    private com.google.android.gms.ads.InterstitialAd interstitialAd;
     com.facebook.ads.s facebookInterstitial;
     static String APP_LIST_URL = "http://apps.example-studio.example/newapps.json";
     /**
@@ -79,7 +79,7 @@ public class StartScreen extends PermissionActivity implements View.OnClickListe
         List<ResolveInfo> list = packageManager.queryIntentActivities(intent, PackageManager.GET_ACTIVITIES);
         return list != null && list.size() > 0;
     }
-    com.google.firebase.a.a_2 analytics=null;
+    com.google.firebase.analytics.FirebaseAnalytics analytics=null;
     private CircleImageView adv1Image=null;
     private CircleImageView adv2Image=null;
     private CircleImageView adv3Image=null;
@@ -197,13 +197,13 @@ public class StartScreen extends PermissionActivity implements View.OnClickListe
         }
     }
     /**
-     * The ad path runs only when interstitialAd.a() returns true, and StartScreenAdCloseListener
+     * The ad path runs only when interstitialAd.isLoaded() returns true, and StartScreenAdCloseListener
      * is attached then. Otherwise the picker opens at once.
      */
     public void showAdThenPickImage() {
-        if (interstitialAd.a()) {
-            interstitialAd.b();
-            interstitialAd.a(new StartScreenAdCloseListener(this));
+        if (interstitialAd.isLoaded()) {
+            interstitialAd.show();
+            interstitialAd.setAdListener(new StartScreenAdCloseListener(this));
         } else {
             openPickerWithPermission();
         }
@@ -213,9 +213,9 @@ public class StartScreen extends PermissionActivity implements View.OnClickListe
      * fallback.
      */
     public void showAdThenAlbum() {
-        if (interstitialAd.a()) {
-            interstitialAd.b();
-            interstitialAd.a(new StartScreenAdOpenListener(this));
+        if (interstitialAd.isLoaded()) {
+            interstitialAd.show();
+            interstitialAd.setAdListener(new StartScreenAdOpenListener(this));
         } else {
             openAlbumWithPermission();
         }
@@ -323,10 +323,10 @@ public class StartScreen extends PermissionActivity implements View.OnClickListe
         screenWidth = getResources().getDisplayMetrics().widthPixels;
         // The interstitial is created and requested at launch so it has time to load before a
         // button is tapped.
-        interstitialAd = new com.google.android.gms.ads.j(this);
-        interstitialAd.a(getResources().getString(R.string.admob_intertestial_id));
-        d_2 adRequest = new com.google.android.gms.ads.f().a();
-        interstitialAd.a(adRequest);
+        interstitialAd = new com.google.android.gms.ads.InterstitialAd(this);
+        interstitialAd.setAdUnitId(getResources().getString(R.string.admob_intertestial_id));
+        AdRequest adRequest = new AdRequest.Builder().build();
+        interstitialAd.loadAd(adRequest);
         // On API 23+ storage is also requested once at launch, with code 57 like the button paths.
         if (Build.VERSION.SDK_INT >= 23) {
             createPermissionRequest(Manifest.permission.WRITE_EXTERNAL_STORAGE)
@@ -401,13 +401,13 @@ public class StartScreen extends PermissionActivity implements View.OnClickListe
         final PreferenceDialogHost preferenceDialogHost = new PreferenceDialogHost(this);
         preferenceDialogHost.showDialog();
         loadFacebookInterstitial();
-        analytics = com.google.firebase.a.a_2.a(this);
+        analytics = com.google.firebase.analytics.FirebaseAnalytics.getInstance(this);
 
 
         // Logs an "Activity" event whose ScreenName parameter identifies this screen.
         Bundle bundle = new Bundle();
         bundle.putString("ScreenName", "StartScreen");
-        analytics.a("Activity", bundle);
+        analytics.logEvent("Activity", bundle);
     }
 
 

@@ -1,6 +1,6 @@
 package com.sylevo.tattoonphoto;
 
-class StartScreenAdCloseListener extends com.google.android.gms.ads.a_2 {
+class StartScreenAdCloseListener extends com.google.android.gms.ads.AdListener {
 
 	final StartScreen screen;
 
@@ -9,10 +9,10 @@ class StartScreenAdCloseListener extends com.google.android.gms.ads.a_2 {
 	}
 
 	/**
-	 * The c() override hands off to openPickerWithPermission; no other callback is overridden.
+	 * The onAdClosed() override hands off to openPickerWithPermission; no other callback is overridden.
 	 */
 	@Override
-	public void c() {
+	public void onAdClosed() {
 		screen.openPickerWithPermission();
 
 	}

@@ -1,6 +1,6 @@
 package com.sylevo.tattoonphoto;
 
-class StartScreenAdOpenListener extends com.google.android.gms.ads.a_2 {
+class StartScreenAdOpenListener extends com.google.android.gms.ads.AdListener {
 
 	final StartScreen screen;
 
@@ -9,10 +9,10 @@ class StartScreenAdOpenListener extends com.google.android.gms.ads.a_2 {
 	}
 
 	/**
-	 * Only c() is overridden; it hands off to openAlbumWithPermission.
+	 * Only onAdClosed() is overridden; it hands off to openAlbumWithPermission.
 	 */
 	@Override
-	public void c() {
+	public void onAdClosed() {
 		screen.openAlbumWithPermission();
 	}
 };

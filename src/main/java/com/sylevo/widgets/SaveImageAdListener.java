@@ -1,8 +1,8 @@
 package com.sylevo.widgets;
 
-import com.google.android.gms.ads.a_2;
+import com.google.android.gms.ads.AdListener;
 
-class SaveImageAdListener extends a_2 {
+class SaveImageAdListener extends AdListener {
 	
 	final TattoEditActivity activity;
 	
@@ -11,7 +11,7 @@ class SaveImageAdListener extends a_2 {
 	}
 	
 	@Override
-	public void c() {
+	public void onAdClosed() {
 		// Always passes false to saveImage when this callback fires.
 		activity.saveImage(false);
 	};

@@ -62,7 +62,7 @@ public class TattoEditActivity extends BaseAppActivity implements View.OnClickLi
     ArrayList<TextLayer> stickerViews = new ArrayList<>();
     TattooLayer currentTattoo;
     TextLayer currentText;
-    private com.google.android.gms.ads.j interstitialAd;
+    private com.google.android.gms.ads.InterstitialAd interstitialAd;
 
     private static List<TattooItem> items(int[] ids) {
         List<TattooItem> items = new ArrayList<>();
@@ -92,9 +92,9 @@ public class TattoEditActivity extends BaseAppActivity implements View.OnClickLi
         for (int id : buttons) {
             findViewById(id).setOnClickListener(this);
         }
-        interstitialAd = new com.google.android.gms.ads.j(this);
-        interstitialAd.a(getResources().getString(R.string.admob_intertestial_id));
-        interstitialAd.a(new com.google.android.gms.ads.f().a());
+        interstitialAd = new com.google.android.gms.ads.InterstitialAd(this);
+        interstitialAd.setAdUnitId(getResources().getString(R.string.admob_intertestial_id));
+        interstitialAd.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
     }
 
     private void showCategory(TattooCategory category, List<TattooItem> items) {
@@ -191,9 +191,9 @@ public class TattoEditActivity extends BaseAppActivity implements View.OnClickLi
      * the photo and its layers into one image in the album folder and opens ImageShow on it.
      */
     void saveImage(boolean showAd) {
-        if (showAd && interstitialAd.a()) {
-            interstitialAd.b();
-            interstitialAd.a(new SaveImageAdListener(this));
+        if (showAd && interstitialAd.isLoaded()) {
+            interstitialAd.show();
+            interstitialAd.setAdListener(new SaveImageAdListener(this));
             return;
         }
         for (TattooLayer layer : tattooViews) {
