@@ -16,6 +16,6 @@ public class MediaView extends View {
     }
 
     /** Would show the ad's cover image; the stand-in has none. */
-    public void setNativeAd(s ad) {
+    public void setNativeAd(NativeAd ad) {
     }
 }

@@ -11,7 +11,7 @@ import com.facebook.ads.MediaView;
 /**
  * Native ad callbacks for ImageShow; only the first method fills the layout.
  */
-class NativeAdListener implements com.facebook.ads.i {
+class NativeAdListener implements com.facebook.ads.AdListener {
     final ImageShow activity;
 
     NativeAdListener(ImageShow activity) {
@@ -19,7 +19,7 @@ class NativeAdListener implements com.facebook.ads.i {
     }
 
     @Override
-    public void a(com.facebook.ads.a_2 ad) {
+    public void onAdLoaded(com.facebook.ads.Ad ad) {
 
 
         // Ignores callbacks from any ad object other than the activity's current nativeAd.
@@ -51,24 +51,24 @@ class NativeAdListener implements com.facebook.ads.i {
         Button nativeAdCallToAction =(Button) this.activity.nativeAdView.findViewById(R.id.native_ad_call_to_action);
 
         // Set the Text.
-        nativeAdSocialContext.setText(this.activity.nativeAd.h());
-        nativeAdCallToAction.setText(this.activity.nativeAd.g());
-        nativeAdTitle.setText(this.activity.nativeAd.e());
-        nativeAdBody.setText(this.activity.nativeAd.f());
+        nativeAdSocialContext.setText(this.activity.nativeAd.getAdSocialContext());
+        nativeAdCallToAction.setText(this.activity.nativeAd.getAdCallToAction());
+        nativeAdTitle.setText(this.activity.nativeAd.getAdTitle());
+        nativeAdBody.setText(this.activity.nativeAd.getAdBody());
 
         // Download and display the ad icon.
-        com.facebook.ads.s.a(this.activity.nativeAd.c(), nativeAdIcon);
+        com.facebook.ads.NativeAd.downloadAndDisplayImage(this.activity.nativeAd.getAdIcon(), nativeAdIcon);
 
         // Download and display the cover image.
         nativeAdMedia.setNativeAd(this.activity.nativeAd);
 
         // Add adChoices icon
         if (this.activity.adChoicesView == null) {
-            this.activity.adChoicesView = new com.facebook.ads.b(this.activity, this.activity.nativeAd, true);
+            this.activity.adChoicesView = new com.facebook.ads.AdChoicesView(this.activity, this.activity.nativeAd, true);
             this.activity.nativeAdView.addView(this.activity.adChoicesView, 0);
         }
 
-        this.activity.nativeAd.a(this.activity.nativeAdView);
+        this.activity.nativeAd.registerViewForInteraction(this.activity.nativeAdView);
 
 
     }
@@ -77,7 +77,7 @@ class NativeAdListener implements com.facebook.ads.i {
      * Intentionally no handling for this callback.
      */
     @Override
-    public void b(com.facebook.ads.a_2 ad) {
+    public void onAdClicked(com.facebook.ads.Ad ad) {
 
     }
 
@@ -85,7 +85,7 @@ class NativeAdListener implements com.facebook.ads.i {
      * On error nothing is shown and the container stays as it was.
      */
     @Override
-    public void a(com.facebook.ads.a_2 ad, com.facebook.ads.h error) {
+    public void onError(com.facebook.ads.Ad ad, com.facebook.ads.AdError error) {
 
     }
 }

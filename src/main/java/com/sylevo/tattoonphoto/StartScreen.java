@@ -33,7 +33,7 @@ public class StartScreen extends PermissionActivity implements View.OnClickListe
     LinearLayout moreLayout;
     LinearLayout linear2Layout;
     LinearLayout linear1Layout;
-    com.facebook.ads.b adChoicesView;
+    com.facebook.ads.AdChoicesView adChoicesView;
     private TextView titleText1;
     private TextView titleText2;
     private TextView titleText3;
@@ -68,7 +68,7 @@ public class StartScreen extends PermissionActivity implements View.OnClickListe
     ArrayList items3 = new ArrayList();
     ProgressDialog progressDialog;
     private com.google.android.gms.ads.InterstitialAd interstitialAd;
-    com.facebook.ads.s facebookInterstitial;
+    com.facebook.ads.NativeAd nativeAd;
     static String APP_LIST_URL = "http://apps.example-studio.example/newapps.json";
     /**
      * True only when at least one activity resolves the intent. A null or empty list gives false,
@@ -105,13 +105,13 @@ public class StartScreen extends PermissionActivity implements View.OnClickListe
         }
 
     }
-    private void loadFacebookInterstitial()
+    private void loadNativeAd()
     {
-        String fbBannerId = "YOUR_FACEBOOK_PLACEMENT_ID";
-        facebookInterstitial=new com.facebook.ads.s(this, fbBannerId);
-        facebookInterstitial.a(new StartScreenNativeAdListener(this));
+        String placementId = "YOUR_FACEBOOK_PLACEMENT_ID";
+        nativeAd=new com.facebook.ads.NativeAd(this, placementId);
+        nativeAd.setAdListener(new StartScreenNativeAdListener(this));
 
-        facebookInterstitial.a();
+        nativeAd.loadAd();
     }
     /**
      * setPackage limits the intent to the Instagram app. When that app is absent, the fallback
@@ -400,7 +400,7 @@ public class StartScreen extends PermissionActivity implements View.OnClickListe
 
         final PreferenceDialogHost preferenceDialogHost = new PreferenceDialogHost(this);
         preferenceDialogHost.showDialog();
-        loadFacebookInterstitial();
+        loadNativeAd();
         analytics = com.google.firebase.analytics.FirebaseAnalytics.getInstance(this);
 
 

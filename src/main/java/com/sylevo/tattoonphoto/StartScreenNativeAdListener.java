@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.facebook.ads.MediaView;
 
-class StartScreenNativeAdListener implements com.facebook.ads.i {
+class StartScreenNativeAdListener implements com.facebook.ads.AdListener {
 
 	final StartScreen screen;
 
@@ -17,12 +17,12 @@ class StartScreenNativeAdListener implements com.facebook.ads.i {
 	}
 
 	/**
-	 * Fills the ad layout only for the screen's own facebookInterstitial, which every getter below
+	 * Fills the ad layout only for the screen's own nativeAd, which every getter below
 	 * reads from.
 	 */
-	public void a(com.facebook.ads.a_2 ad) {
+	public void onAdLoaded(com.facebook.ads.Ad ad) {
 		// Only handle the ad this screen requested
-		if (ad != screen.facebookInterstitial) {
+		if (ad != screen.nativeAd) {
 			return;
 		}
 		// Inflate Native Ad into Container
@@ -51,40 +51,40 @@ class StartScreenNativeAdListener implements com.facebook.ads.i {
 
 		// Setting the Text
 		nativeAdSocialContext
-				.setText(screen.facebookInterstitial.h());
-		nativeAdCallToAction.setText(screen.facebookInterstitial
-				.g());
-		nativeAdTitle.setText(screen.facebookInterstitial.e());
-		nativeAdBody.setText(screen.facebookInterstitial.f());
+				.setText(screen.nativeAd.getAdSocialContext());
+		nativeAdCallToAction.setText(screen.nativeAd
+				.getAdCallToAction());
+		nativeAdTitle.setText(screen.nativeAd.getAdTitle());
+		nativeAdBody.setText(screen.nativeAd.getAdBody());
 
 		// Downloading and setting the ad icon.
-		com.facebook.ads.s.a(screen.facebookInterstitial.c(), nativeAdIcon);
+		com.facebook.ads.NativeAd.downloadAndDisplayImage(screen.nativeAd.getAdIcon(), nativeAdIcon);
 
 		// Setting the media view's ad.
-		nativeAdMedia.setNativeAd(screen.facebookInterstitial);
+		nativeAdMedia.setNativeAd(screen.nativeAd);
 
 		// Add adChoices icon
 		if (screen.adChoicesView == null) {
 			// Created once per screen and inserted at index 0, so it sits before the container's
 			// other children.
-			screen.adChoicesView = new com.facebook.ads.b(screen,
-					screen.facebookInterstitial, true);
+			screen.adChoicesView = new com.facebook.ads.AdChoicesView(screen,
+					screen.nativeAd, true);
 			screen.adContainer.addView(screen.adChoicesView, 0);
 		}
 
 		// Register the ad container to listen for clicks.
-		screen.facebookInterstitial.a(screen.adContainer);
+		screen.nativeAd.registerViewForInteraction(screen.adContainer);
 
 	}
 
 	/**
 	 * Errors and the other callback leave the layout untouched.
 	 */
-	public void a(com.facebook.ads.a_2 ad, com.facebook.ads.h adError) {
+	public void onError(com.facebook.ads.Ad ad, com.facebook.ads.AdError adError) {
 		// No-Op
 	}
 
-	public void b(com.facebook.ads.a_2 ad) {
+	public void onAdClicked(com.facebook.ads.Ad ad) {
 		// No-Op
 	}
 };

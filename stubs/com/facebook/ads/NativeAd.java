@@ -9,56 +9,50 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 
-public class s implements a_2 {
-    private i listener;
+public class NativeAd implements Ad {
+    private AdListener listener;
 
-    public s(Context context, String placementId) {
+    public NativeAd(Context context, String placementId) {
     }
 
-    /** Sets the listener. */
-    public void a(i listener) {
+    public void setAdListener(AdListener listener) {
         this.listener = listener;
     }
 
-    /** Loads the ad. */
-    public void a() {
+    public void loadAd() {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (listener != null) {
-                listener.a(this);
+                listener.onAdLoaded(this);
             }
         });
     }
 
     /** The icon's address: none. */
-    public String c() {
+    public String getAdIcon() {
         return null;
     }
 
-    /** Title. */
-    public String e() {
+    public String getAdTitle() {
         return "Ad title";
     }
 
-    /** Body. */
-    public String f() {
+    public String getAdBody() {
         return "Ad body";
     }
 
-    /** Call to action. */
-    public String g() {
+    public String getAdCallToAction() {
         return "Install";
     }
 
-    /** Social context. */
-    public String h() {
+    public String getAdSocialContext() {
         return "Social context";
     }
 
     /** Registers the view for clicks, which go nowhere. */
-    public void a(View view) {
+    public void registerViewForInteraction(View view) {
     }
 
     /** Would download the icon into the view; the stand-in has none to show. */
-    public static void a(String icon, ImageView view) {
+    public static void downloadAndDisplayImage(String icon, ImageView view) {
     }
 }

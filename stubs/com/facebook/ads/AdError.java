@@ -1,7 +1,7 @@
 // Stand-in for the native ad library's ad error.
 package com.facebook.ads;
 
-public class h {
-    h() {
+public class AdError {
+    AdError() {
     }
 }

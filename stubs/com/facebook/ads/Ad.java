@@ -1,5 +1,5 @@
 // Stand-in for the native ad library's ad type.
 package com.facebook.ads;
 
-public interface a_2 {
+public interface Ad {
 }
