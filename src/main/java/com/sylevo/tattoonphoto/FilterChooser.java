@@ -3,7 +3,7 @@ package com.sylevo.tattoonphoto;
 import android.app.AlertDialog;
 import android.content.Context;
 
-import jp.co.cyberagent.android.gpuimage.l;
+import jp.co.cyberagent.android.gpuimage.GPUImageFilter;
 
 /**
  * A dialog listing the FilterType values; the one picked is handed to the callback as a filter.
@@ -18,7 +18,7 @@ public final class FilterChooser {
         }
         new AlertDialog.Builder(context)
                 .setTitle("Choose a filter")
-                .setItems(names, (dialog, which) -> callback.onFilterReady(new l(types[which].name())))
+                .setItems(names, (dialog, which) -> callback.onFilterReady(new GPUImageFilter(types[which].name())))
                 .show();
     }
 }

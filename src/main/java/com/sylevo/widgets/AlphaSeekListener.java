@@ -3,9 +3,8 @@ package com.sylevo.widgets;
 import android.widget.Toast;
 
 import org.adw.library.widgets.discreteseekbar.DiscreteSeekBar;
-import org.adw.library.widgets.discreteseekbar.g;
 
-class AlphaSeekListener implements g{
+class AlphaSeekListener implements DiscreteSeekBar.OnProgressChangeListener{
 	
 	final TattoEditActivity  activity ;
 	
@@ -14,12 +13,12 @@ class AlphaSeekListener implements g{
 	}
 
 	@Override
-	public void a(DiscreteSeekBar seekBar) {
+	public void onStartTrackingTouch(DiscreteSeekBar seekBar) {
 
 	}
 
 	@Override
-	public void a(DiscreteSeekBar seekBar, int value, boolean fromUser) {
+	public void onProgressChanged(DiscreteSeekBar seekBar, int value, boolean fromUser) {
 
 		// The seek value is doubled before use, so 50 becomes 100.
 		value = value * 2;
@@ -34,7 +33,7 @@ class AlphaSeekListener implements g{
 	}
 
 	@Override
-	public void b(DiscreteSeekBar seekBar) {
+	public void onStopTrackingTouch(DiscreteSeekBar seekBar) {
 	}
 	
 }

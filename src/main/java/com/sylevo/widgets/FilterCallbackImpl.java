@@ -2,7 +2,7 @@ package com.sylevo.widgets;
 
 import com.sylevo.tattoonphoto.FilterCallback;
 
-import jp.co.cyberagent.android.gpuimage.l;
+import jp.co.cyberagent.android.gpuimage.GPUImageFilter;
 
 class FilterCallbackImpl implements FilterCallback {
 
@@ -13,11 +13,11 @@ class FilterCallbackImpl implements FilterCallback {
 	}
 
 	@Override
-	public void onFilterReady(l paramL) {
+	public void onFilterReady(GPUImageFilter filter) {
 		
-		activity.setFilter(paramL);
-		// The filter is set on the activity before gpuImageHelper.a() runs.
-		activity.gpuImageHelper.a();
+		activity.setFilter(filter);
+		// The filter is set on the activity before gpuImageHelper.requestRender() runs.
+		activity.gpuImageHelper.requestRender();
 		
 		
 	}

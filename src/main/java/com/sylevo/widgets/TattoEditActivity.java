@@ -32,7 +32,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import jp.co.cyberagent.android.gpuimage.GPUImageView;
-import jp.co.cyberagent.android.gpuimage.l;
+import jp.co.cyberagent.android.gpuimage.GPUImageFilter;
 
 /**
  * The photo editor: tattoos and text as layers over the cropped photo, their opacity and
@@ -182,7 +182,7 @@ public class TattoEditActivity extends BaseAppActivity implements View.OnClickLi
         }
     }
 
-    void setFilter(l filter) {
+    void setFilter(GPUImageFilter filter) {
         gpuImageHelper.setFilter(filter);
     }
 

@@ -8,7 +8,7 @@ import android.util.AttributeSet;
 import android.widget.ImageView;
 
 public class GPUImageView extends ImageView {
-    private l filter;
+    private GPUImageFilter filter;
 
     public GPUImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -18,16 +18,15 @@ public class GPUImageView extends ImageView {
         setImageBitmap(bitmap);
     }
 
-    public void setFilter(l filter) {
+    public void setFilter(GPUImageFilter filter) {
         this.filter = filter;
     }
 
-    public l getFilter() {
+    public GPUImageFilter getFilter() {
         return filter;
     }
 
-    /** Redraws. */
-    public void a() {
+    public void requestRender() {
         invalidate();
     }
 }

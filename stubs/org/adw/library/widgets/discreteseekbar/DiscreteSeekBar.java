@@ -1,4 +1,5 @@
-// Stand-in for the discrete seek bar library (not served): a framework SeekBar that reports to g.
+// Stand-in for the discrete seek bar library (not served): a framework SeekBar that reports to
+// its OnProgressChangeListener.
 package org.adw.library.widgets.discreteseekbar;
 
 import android.content.Context;
@@ -11,22 +12,30 @@ public class DiscreteSeekBar extends SeekBar {
         super(context, attrs);
     }
 
-    public void setOnProgressChangeListener(final g listener) {
+    public void setOnProgressChangeListener(final OnProgressChangeListener listener) {
         setOnSeekBarChangeListener(new OnSeekBarChangeListener() {
             @Override
             public void onStartTrackingTouch(SeekBar bar) {
-                listener.a(DiscreteSeekBar.this);
+                listener.onStartTrackingTouch(DiscreteSeekBar.this);
             }
 
             @Override
             public void onProgressChanged(SeekBar bar, int value, boolean fromUser) {
-                listener.a(DiscreteSeekBar.this, value, fromUser);
+                listener.onProgressChanged(DiscreteSeekBar.this, value, fromUser);
             }
 
             @Override
             public void onStopTrackingTouch(SeekBar bar) {
-                listener.b(DiscreteSeekBar.this);
+                listener.onStopTrackingTouch(DiscreteSeekBar.this);
             }
         });
+    }
+
+    public interface OnProgressChangeListener {
+        void onStartTrackingTouch(DiscreteSeekBar seekBar);
+
+        void onProgressChanged(DiscreteSeekBar seekBar, int value, boolean fromUser);
+
+        void onStopTrackingTouch(DiscreteSeekBar seekBar);
     }
 }

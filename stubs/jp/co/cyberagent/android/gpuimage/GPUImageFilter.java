@@ -2,10 +2,10 @@
 // tells which kind it stands for.
 package jp.co.cyberagent.android.gpuimage;
 
-public class l {
+public class GPUImageFilter {
     private final String kind;
 
-    public l(String kind) {
+    public GPUImageFilter(String kind) {
         this.kind = kind;
     }
 
