@@ -1,6 +1,6 @@
 package com.sylevo.tattoonphoto;
 
-class StartScreenCallback implements a.a.a.a.b {
+class StartScreenCallback implements permission.helper.base.activity.PermissionListener {
 
 	final StartScreen screen;
 
@@ -11,9 +11,9 @@ class StartScreenCallback implements a.a.a.a.b {
 	/**
 	 * Both callback methods are empty, so invoking either has no effect.
 	 */
-	public void a() {
+	public void onPermissionGranted() {
 	}
 
-	public void b() {
+	public void onPermissionDenied() {
 	}
 };

@@ -2,7 +2,7 @@ package com.sylevo.tattoonphoto;
 
 import android.content.Intent;
 
-class StartScreenMenuListener implements a.a.a.a.b {
+class StartScreenMenuListener implements permission.helper.base.activity.PermissionListener {
 
 	final StartScreen screen;
 
@@ -11,13 +11,13 @@ class StartScreenMenuListener implements a.a.a.a.b {
 	}
 
 	/**
-	 * Starts MultiPhotoSelectActivity from the screen; the b() callback is empty.
+	 * Starts MultiPhotoSelectActivity from the screen; the denied callback is empty.
 	 */
-	public void a() {
+	public void onPermissionGranted() {
 		screen.startActivity(new Intent(screen,
 				MultiPhotoSelectActivity.class));
 	}
 
-	public void b() {
+	public void onPermissionDenied() {
 	}
 };

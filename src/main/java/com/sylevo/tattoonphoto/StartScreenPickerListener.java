@@ -1,6 +1,6 @@
 package com.sylevo.tattoonphoto;
 
-class StartScreenPickerListener implements a.a.a.a.b {
+class StartScreenPickerListener implements permission.helper.base.activity.PermissionListener {
 
 	final StartScreen screen;
 
@@ -9,12 +9,12 @@ class StartScreenPickerListener implements a.a.a.a.b {
 	}
 
 	/**
-	 * Opens the image chooser through the screen; the b() callback is empty.
+	 * Opens the image chooser through the screen; the denied callback is empty.
 	 */
-	public void a() {
+	public void onPermissionGranted() {
 		screen.openPicker();
 	}
 
-	public void b() {
+	public void onPermissionDenied() {
 	}
 };
