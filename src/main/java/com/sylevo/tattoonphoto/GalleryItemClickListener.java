@@ -18,9 +18,7 @@ class GalleryItemClickListener implements AdapterView.OnItemClickListener{
 	 * that list.
 	 */
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        Object ItemAtPosition = activity.adapter.imagePaths.get(position);
-        
-        String imageName = (String)ItemAtPosition;
+        String imageName = (String) activity.adapter.imagePaths.get(position);
         
         Context c = activity.getApplicationContext();
        Toast.makeText(c, imageName, Toast.LENGTH_SHORT).show();

@@ -35,7 +35,6 @@ extends BaseAdapter {
         this.context = context;
         inflater = LayoutInflater.from(this.context);
         this.selectedItems = new SparseBooleanArray();
-        this.imagePaths = new ArrayList();
         this.imagePaths = list;
         
     }

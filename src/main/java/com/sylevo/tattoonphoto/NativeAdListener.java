@@ -29,7 +29,6 @@ class NativeAdListener implements com.facebook.ads.AdListener {
 
         // Inflate Native Ad into Container
         this.activity.nativeAdContainer = (LinearLayout) this.activity.findViewById(R.id.nativeadlayout);
-        LayoutInflater.from(this.activity);
         // Inflated with attachToRoot false, so the view is added to the container explicitly on
         // the next line.
         this.activity.nativeAdView = (LinearLayout) LayoutInflater.from(this.activity).inflate(R.layout.fbadslayout,

@@ -137,7 +137,7 @@ public class StartScreen extends PermissionActivity implements View.OnClickListe
      * directly. All three requests in this class share code 57.
      */
     final void openAlbumWithPermission() {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             createPermissionRequest(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                     .setListener(new StartScreenMenuListener(this))
                     .request(57);
@@ -150,7 +150,7 @@ public class StartScreen extends PermissionActivity implements View.OnClickListe
      * case in onActivityResult, or the picked image is ignored.
      */
     final void openPickerWithPermission() {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             createPermissionRequest(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                     .setListener(new StartScreenPickerListener(this))
                     .request(57);
@@ -328,7 +328,7 @@ public class StartScreen extends PermissionActivity implements View.OnClickListe
         AdRequest adRequest = new AdRequest.Builder().build();
         interstitialAd.loadAd(adRequest);
         // On API 23+ storage is also requested once at launch, with code 57 like the button paths.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             createPermissionRequest(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                     .setListener(new StartScreenCallback(this))
                     .request(57);

@@ -64,8 +64,7 @@ public class FontAdapter extends BaseAdapter implements View.OnClickListener {
 
 	@Override
 	public View getView(int position, View view, ViewGroup parent) {
-		View viewHeader = null;
-		viewHeader = LayoutInflater.from(context).inflate(R.layout.single_view,
+		View viewHeader = LayoutInflater.from(context).inflate(R.layout.single_view,
 				null);
 		// Get the text view
 		TextView textView = (TextView) viewHeader

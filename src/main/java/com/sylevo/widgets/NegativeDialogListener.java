@@ -6,8 +6,8 @@ class NegativeDialogListener implements DialogInterface.OnClickListener {
 	
 	final TattoEditActivity activity ;
 	
-	NegativeDialogListener(TattoEditActivity ceateActivit){
-		activity = ceateActivit ;
+	NegativeDialogListener(TattoEditActivity paramActivity){
+		activity = paramActivity ;
 	}
 	
     @Override

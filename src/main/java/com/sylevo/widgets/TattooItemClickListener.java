@@ -31,8 +31,7 @@ class TattooItemClickListener implements OnItemClickListener {
 		else if (activity.currentCategory == TattooCategory.SKULL)
 			tattoo = activity.skullItems.get(position);
 
-		int id2 = tattoo.getResourceId();
-		activity.addTattoo(id2);
+		activity.addTattoo(tattoo.getResourceId());
 		// After the tattoo is added, the menu shows again and both tattoo panels are hidden.
 		activity.menuLayout.setVisibility(View.VISIBLE);
 		activity.tattooMenuLayout.setVisibility(View.GONE);

@@ -57,7 +57,7 @@ public class TextActivity extends BaseAppActivity implements View.OnClickListene
                         .setTitle("Enter Text")
                         .setView(input)
                         .setPositiveButton("OK", new TextInputDialogListener(this, input))
-                        .setNegativeButton("Cancel", new CancelDialogListener2(this))
+                        .setNegativeButton("Cancel", new TextInputCancelListener(this))
                         .show();
                 break;
             case R.id.font:

@@ -9,8 +9,8 @@ class TextItemClickListener implements OnItemClickListener {
 
 	final TextActivity activity;
 
-	TextItemClickListener(final TextActivity tEactivity) {
-		this.activity = tEactivity;
+	TextItemClickListener(final TextActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override

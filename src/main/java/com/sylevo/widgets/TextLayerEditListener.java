@@ -8,8 +8,8 @@ class TextLayerEditListener implements TextLayerListener {
 	final TattoEditActivity activity ;
 	final TextLayer layer;
 	
-	TextLayerEditListener(TattoEditActivity acti , TextLayer paramLayer){
-		activity = acti ;
+	TextLayerEditListener(TattoEditActivity paramActivity , TextLayer paramLayer){
+		activity = paramActivity ;
 		layer = paramLayer ;
 	}
 

@@ -2,12 +2,12 @@ package com.sylevo.widgets;
 
 import android.content.DialogInterface;
 
-class CancelDialogListener2 implements DialogInterface.OnClickListener {
+class TextInputCancelListener implements DialogInterface.OnClickListener {
 	
 	final TextActivity activity;
 	
-	CancelDialogListener2(TextActivity activity2){
-		this.activity = activity2;
+	TextInputCancelListener(TextActivity activity){
+		this.activity = activity;
 	}
 	
     @Override
