@@ -23,7 +23,7 @@ public class ImageViewer extends BaseAppActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_image_viewer);
         imagePath = getIntent().getStringExtra("galaryImage");
-        imageView = (ImageView) findViewById(R.id.image);
+        imageView = findViewById(R.id.image);
         imageView.setImageBitmap(BitmapFactory.decodeFile(imagePath));
         View.OnClickListener listener = createShareListener();
         findViewById(R.id.share_btn_whatsapp).setOnClickListener(listener);

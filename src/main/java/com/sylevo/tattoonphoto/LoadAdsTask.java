@@ -73,41 +73,41 @@ class LoadAdsTask extends AsyncTask<Void, String, Void>{
      for(int i=0; i<size; i++){
      	switch(i){
      	case 0:
-     		screen.label1 = (TextView) screen.findViewById(R.id.text);
+     		screen.label1 = screen.findViewById(R.id.text);
      		screen.label1.setText((CharSequence) screen.items1.get(0));
-     		ImageLoadTask task1 = new ImageLoadTask(screen,(CircleImageView) screen.findViewById(R.id.adv1));
+     		ImageLoadTask task1 = new ImageLoadTask(screen,screen.findViewById(R.id.adv1));
      		task1.execute((String) screen.items2.get(0));
      		break;
      	case 1:
-     		screen.label2 = (TextView) screen.findViewById(R.id.text1);
+     		screen.label2 = screen.findViewById(R.id.text1);
      		screen.label2.setText((CharSequence) screen.items1.get(1));
-     		ImageLoadTask task2 = new ImageLoadTask(screen,(CircleImageView) screen.findViewById(R.id.adv2));
+     		ImageLoadTask task2 = new ImageLoadTask(screen,screen.findViewById(R.id.adv2));
      		task2.execute((String) screen.items2.get(1));
      		break;
      	case 2:
-     		screen.label3 = (TextView) screen.findViewById(R.id.text2);
+     		screen.label3 = screen.findViewById(R.id.text2);
      		screen.label3.setText((CharSequence) screen.items1.get(2));
-     		ImageLoadTask task3 = new ImageLoadTask(screen,(CircleImageView) screen.findViewById(R.id.adv3));
+     		ImageLoadTask task3 = new ImageLoadTask(screen,screen.findViewById(R.id.adv3));
      		task3.execute((String) screen.items2.get(2));
      		break;
      	case 3:
-     		screen.label4 = (TextView) screen.findViewById(R.id.text3);
+     		screen.label4 = screen.findViewById(R.id.text3);
      		screen.label4.setText((CharSequence) screen.items1.get(3));
-     		ImageLoadTask task4 = new ImageLoadTask(screen,(CircleImageView) screen.findViewById(R.id.adv4));
+     		ImageLoadTask task4 = new ImageLoadTask(screen,screen.findViewById(R.id.adv4));
      		task4.execute((String) screen.items2.get(3));
      		break;
      	case 4:
      		// The fifth and sixth slots use ids text9/adv10 and text10/adv11, not the next numbers
      		// in sequence.
-     		screen.label5 = (TextView) screen.findViewById(R.id.text9);
+     		screen.label5 = screen.findViewById(R.id.text9);
      		screen.label5.setText((CharSequence) screen.items1.get(4));
-     		ImageLoadTask task5 = new ImageLoadTask(screen,(CircleImageView) screen.findViewById(R.id.adv10));
+     		ImageLoadTask task5 = new ImageLoadTask(screen,screen.findViewById(R.id.adv10));
      		task5.execute((String) screen.items2.get(4));
      		break;
      	case 5:
-     		screen.label6 = (TextView) screen.findViewById(R.id.text10);
+     		screen.label6 = screen.findViewById(R.id.text10);
      		screen.label6.setText((CharSequence) screen.items1.get(5));
-     		ImageLoadTask task6 = new ImageLoadTask(screen,(CircleImageView) screen.findViewById(R.id.adv11));
+     		ImageLoadTask task6 = new ImageLoadTask(screen,screen.findViewById(R.id.adv11));
      		task6.execute((String) screen.items2.get(5));
      		break;
      	}

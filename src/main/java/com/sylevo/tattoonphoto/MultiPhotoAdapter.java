@@ -63,9 +63,9 @@ extends BaseAdapter {
         if(convertView == null) {
             convertView = inflater.inflate(R.layout.row_multiphoto_item, null);
         }
-        ImageView imageview = (ImageView)convertView.findViewById(R.id.imageView1);
+        ImageView imageview = convertView.findViewById(R.id.imageView1);
         
-        TextView name = (TextView )convertView.findViewById(R.id.imagename);
+        TextView name = convertView.findViewById(R.id.imagename);
         
         name.setText((CharSequence) activity.imageNames.get(position));
         

@@ -28,7 +28,7 @@ class NativeAdListener implements com.facebook.ads.AdListener {
         }
 
         // Inflate Native Ad into Container
-        this.activity.nativeAdContainer = (LinearLayout) this.activity.findViewById(R.id.nativeadlayout);
+        this.activity.nativeAdContainer = this.activity.findViewById(R.id.nativeadlayout);
         // Inflated with attachToRoot false, so the view is added to the container explicitly on
         // the next line.
         this.activity.nativeAdView = (LinearLayout) LayoutInflater.from(this.activity).inflate(R.layout.fbadslayout,
@@ -37,17 +37,17 @@ class NativeAdListener implements com.facebook.ads.AdListener {
         this.activity.nativeAdContainer.addView(this.activity.nativeAdView);
 
 
-        ImageView nativeAdIcon = (ImageView) this.activity.nativeAdView.findViewById(R.id.native_ad_icon);
-        TextView nativeAdTitle = (TextView) this.activity.nativeAdView.findViewById(R.id.native_ad_title);
-        TextView nativeAdBody = (TextView) this.activity.nativeAdView.findViewById(R.id.native_ad_body);
+        ImageView nativeAdIcon = this.activity.nativeAdView.findViewById(R.id.native_ad_icon);
+        TextView nativeAdTitle = this.activity.nativeAdView.findViewById(R.id.native_ad_title);
+        TextView nativeAdBody = this.activity.nativeAdView.findViewById(R.id.native_ad_body);
 
-        MediaView nativeAdMedia = (MediaView) this.activity.nativeAdView.findViewById(R.id.native_ad_media);
+        MediaView nativeAdMedia = this.activity.nativeAdView.findViewById(R.id.native_ad_media);
 
 
 
-        TextView nativeAdSocialContext = (TextView) this.activity.nativeAdView.findViewById(R.id.native_ad_social_context);
+        TextView nativeAdSocialContext = this.activity.nativeAdView.findViewById(R.id.native_ad_social_context);
 
-        Button nativeAdCallToAction =(Button) this.activity.nativeAdView.findViewById(R.id.native_ad_call_to_action);
+        Button nativeAdCallToAction =this.activity.nativeAdView.findViewById(R.id.native_ad_call_to_action);
 
         // Set the Text.
         nativeAdSocialContext.setText(this.activity.nativeAd.getAdSocialContext());

@@ -304,18 +304,18 @@ public class StartScreen extends PermissionActivity implements View.OnClickListe
         getSupportActionBar().hide();
 
 
-        titleText1 = (TextView)findViewById(R.id.tt1);
-        titleText2 = (TextView)findViewById(R.id.tt2);
-        titleText3 = (TextView)findViewById(R.id.tt3);
-        titleText4 = (TextView)findViewById(R.id.tt4);
-        titleText10 = (TextView)findViewById(R.id.tt10);
-        titleText11 = (TextView)findViewById(R.id.tt11);
-        arrowIcon = (ImageView)findViewById(R.id.arrow);
-        arrowIcon1 = (ImageView)findViewById(R.id.arrow1);
-        collageButton = (ImageView)findViewById(R.id.collage);
-        rateButton = (ImageView)findViewById(R.id.rateus);
-        albumButton = (ImageView)findViewById(R.id.album);
-        moreAppsButton = (ImageView)findViewById(R.id.moreapps);
+        titleText1 = findViewById(R.id.tt1);
+        titleText2 = findViewById(R.id.tt2);
+        titleText3 = findViewById(R.id.tt3);
+        titleText4 = findViewById(R.id.tt4);
+        titleText10 = findViewById(R.id.tt10);
+        titleText11 = findViewById(R.id.tt11);
+        arrowIcon = findViewById(R.id.arrow);
+        arrowIcon1 = findViewById(R.id.arrow1);
+        collageButton = findViewById(R.id.collage);
+        rateButton = findViewById(R.id.rateus);
+        albumButton = findViewById(R.id.album);
+        moreAppsButton = findViewById(R.id.moreapps);
         collageButton.setOnClickListener(this);
         rateButton.setOnClickListener(this);
         albumButton.setOnClickListener(this);
@@ -342,19 +342,19 @@ public class StartScreen extends PermissionActivity implements View.OnClickListe
                 | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
                 | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
                 | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
-        linear1Layout = (LinearLayout)findViewById(R.id.linear1);
-        linear2Layout = (LinearLayout)findViewById(R.id.linear2);
-        adLayout = (LinearLayout)findViewById(R.id.adlib);
-        adv1Image = (CircleImageView)findViewById(R.id.adv1);
-        adv2Image = (CircleImageView)findViewById(R.id.adv2);
-        adv3Image = (CircleImageView)findViewById(R.id.adv3);
-        adv4Image = (CircleImageView)findViewById(R.id.adv4);
-        adv10Image = (CircleImageView)findViewById(R.id.adv10);
-        adv11Image = (CircleImageView)findViewById(R.id.adv11);
-        adv5Image = (CircleImageView)findViewById(R.id.adv5);
-        adv6Image = (CircleImageView)findViewById(R.id.adv6);
-        adv7Image = (CircleImageView)findViewById(R.id.adv7);
-        adv8Image = (CircleImageView)findViewById(R.id.adv8);
+        linear1Layout = findViewById(R.id.linear1);
+        linear2Layout = findViewById(R.id.linear2);
+        adLayout = findViewById(R.id.adlib);
+        adv1Image = findViewById(R.id.adv1);
+        adv2Image = findViewById(R.id.adv2);
+        adv3Image = findViewById(R.id.adv3);
+        adv4Image = findViewById(R.id.adv4);
+        adv10Image = findViewById(R.id.adv10);
+        adv11Image = findViewById(R.id.adv11);
+        adv5Image = findViewById(R.id.adv5);
+        adv6Image = findViewById(R.id.adv6);
+        adv7Image = findViewById(R.id.adv7);
+        adv8Image = findViewById(R.id.adv8);
         adv5Image.setOnClickListener(this);
         adv6Image.setOnClickListener(this);
         adv7Image.setOnClickListener(this);

@@ -26,7 +26,7 @@ class StartScreenNativeAdListener implements com.facebook.ads.AdListener {
 			return;
 		}
 		// Inflate Native Ad into Container
-		screen.moreLayout = (LinearLayout) screen
+		screen.moreLayout = screen
 				.findViewById(R.id.nativeadlayout);
 		LayoutInflater inflater = LayoutInflater.from(screen);
 		// attachToRoot is false because addView attaches the container next; true would make
@@ -36,17 +36,17 @@ class StartScreenNativeAdListener implements com.facebook.ads.AdListener {
 		screen.moreLayout.addView(screen.adContainer);
 
 		// Create native UI using the ad metadata.
-		ImageView nativeAdIcon = (ImageView) screen.adContainer
+		ImageView nativeAdIcon = screen.adContainer
 				.findViewById(R.id.native_ad_icon);
-		TextView nativeAdTitle = (TextView) screen.adContainer
+		TextView nativeAdTitle = screen.adContainer
 				.findViewById(R.id.native_ad_title);
-		TextView nativeAdBody = (TextView) screen.adContainer
+		TextView nativeAdBody = screen.adContainer
 				.findViewById(R.id.native_ad_body);
-		MediaView nativeAdMedia = (MediaView) screen.adContainer
+		MediaView nativeAdMedia = screen.adContainer
 				.findViewById(R.id.native_ad_media);
-		TextView nativeAdSocialContext = (TextView) screen.adContainer
+		TextView nativeAdSocialContext = screen.adContainer
 				.findViewById(R.id.native_ad_social_context);
-		Button nativeAdCallToAction = (Button) screen.adContainer
+		Button nativeAdCallToAction = screen.adContainer
 				.findViewById(R.id.native_ad_call_to_action);
 
 		// Setting the Text

@@ -67,7 +67,7 @@ public class FontAdapter extends BaseAdapter implements View.OnClickListener {
 		View viewHeader = LayoutInflater.from(context).inflate(R.layout.single_view,
 				null);
 		// Get the text view
-		TextView textView = (TextView) viewHeader
+		TextView textView = viewHeader
 				.findViewById(R.id.sigleview_textview);
 		// Load custom font from assets
 		textView.setTypeface(Typeface.createFromAsset(

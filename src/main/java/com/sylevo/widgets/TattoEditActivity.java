@@ -76,13 +76,13 @@ public class TattoEditActivity extends BaseAppActivity implements View.OnClickLi
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_tatto_edit);
-        gpuImageHelper = (GPUImageView) findViewById(R.id.photo);
+        gpuImageHelper = findViewById(R.id.photo);
         gpuImageHelper.setImage(photo);
         photoFrame = findViewById(R.id.photo_frame);
-        drawingLayout = (FrameLayout) findViewById(R.id.drawing_layout);
-        menuLayout = (LinearLayout) findViewById(R.id.menu);
-        tattooMenuLayout = (LinearLayout) findViewById(R.id.tattoo_menu);
-        tattooLayout = (ListView) findViewById(R.id.tattoo_list);
+        drawingLayout = findViewById(R.id.drawing_layout);
+        menuLayout = findViewById(R.id.menu);
+        tattooMenuLayout = findViewById(R.id.tattoo_menu);
+        tattooLayout = findViewById(R.id.tattoo_list);
         tattooListAdapter = new TattooListAdapter(this, this, birdsAnimalsItems);
         tattooLayout.setAdapter(tattooListAdapter);
         tattooLayout.setOnItemClickListener(new TattooItemClickListener(this));

@@ -80,7 +80,7 @@ public class TattooListAdapter extends BaseAdapter {
 			holder = (ViewHolder) convertView.getTag();
 		}
 
-		holder.icon = (ImageView) convertView.findViewById(R.id.flag);
+		holder.icon = convertView.findViewById(R.id.flag);
 
 		// Each bind loads the image again by the item's resource id into the holder's icon.
 		Picasso.with(activity).load(((TattooItem) items.get(position)).getResourceId())

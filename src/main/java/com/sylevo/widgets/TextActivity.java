@@ -38,10 +38,10 @@ public class TextActivity extends BaseAppActivity implements View.OnClickListene
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_text);
-        textPreview = (TextView) findViewById(R.id.text_preview);
+        textPreview = findViewById(R.id.text_preview);
         textPreview.setTypeface(selectedTypeface);
         textPreview.setTextColor(textColor);
-        fontListView = (ListView) findViewById(R.id.font_list);
+        fontListView = findViewById(R.id.font_list);
         fontPanel = fontListView;
         for (int id : new int[] {R.id.text, R.id.font, R.id.colour, R.id.done}) {
             findViewById(id).setOnClickListener(this);
