@@ -23,7 +23,7 @@ class LoadAdsTask extends AsyncTask<Void, String, Void>{
 	}
 	
 	/**
-	 * Runs on the background thread and appends to items1, items2 and items3 in step, one entry
+	 * Runs on the background thread and appends to appNames, iconPaths and appLinks in step, one entry
 	 * per JSON object.
 	 */
 	protected Void fetchAdvertisements(final Void...args){
@@ -40,9 +40,9 @@ class LoadAdsTask extends AsyncTask<Void, String, Void>{
 	                    String nameString = app.getString("appName");
 	                    String iconPath = app.getString("iconPath");
 	                    String linkLocation = app.getString("applink");
-	                    screen.items1.add(nameString);
-	                    screen.items2.add(iconPath);
-	                    screen.items3.add(linkLocation);
+	                    screen.appNames.add(nameString);
+	                    screen.iconPaths.add(iconPath);
+	                    screen.appLinks.add(linkLocation);
 	                    
 	                }
 	                
@@ -67,48 +67,48 @@ class LoadAdsTask extends AsyncTask<Void, String, Void>{
      	screen.progressDialog.dismiss();
      }
 
-     // Slots are filled by index, and items2 shares items1's index; with eight apps, only the
+     // Slots are filled by index, and iconPaths shares appNames' index; with eight apps, only the
      // first six are shown.
-     int size = screen.items1.size();
+     int size = screen.appNames.size();
      for(int i=0; i<size; i++){
      	switch(i){
      	case 0:
      		screen.label1 = screen.findViewById(R.id.text);
-     		screen.label1.setText((CharSequence) screen.items1.get(0));
+     		screen.label1.setText((CharSequence) screen.appNames.get(0));
      		ImageLoadTask task1 = new ImageLoadTask(screen,screen.findViewById(R.id.adv1));
-     		task1.execute((String) screen.items2.get(0));
+     		task1.execute((String) screen.iconPaths.get(0));
      		break;
      	case 1:
      		screen.label2 = screen.findViewById(R.id.text1);
-     		screen.label2.setText((CharSequence) screen.items1.get(1));
+     		screen.label2.setText((CharSequence) screen.appNames.get(1));
      		ImageLoadTask task2 = new ImageLoadTask(screen,screen.findViewById(R.id.adv2));
-     		task2.execute((String) screen.items2.get(1));
+     		task2.execute((String) screen.iconPaths.get(1));
      		break;
      	case 2:
      		screen.label3 = screen.findViewById(R.id.text2);
-     		screen.label3.setText((CharSequence) screen.items1.get(2));
+     		screen.label3.setText((CharSequence) screen.appNames.get(2));
      		ImageLoadTask task3 = new ImageLoadTask(screen,screen.findViewById(R.id.adv3));
-     		task3.execute((String) screen.items2.get(2));
+     		task3.execute((String) screen.iconPaths.get(2));
      		break;
      	case 3:
      		screen.label4 = screen.findViewById(R.id.text3);
-     		screen.label4.setText((CharSequence) screen.items1.get(3));
+     		screen.label4.setText((CharSequence) screen.appNames.get(3));
      		ImageLoadTask task4 = new ImageLoadTask(screen,screen.findViewById(R.id.adv4));
-     		task4.execute((String) screen.items2.get(3));
+     		task4.execute((String) screen.iconPaths.get(3));
      		break;
      	case 4:
      		// The fifth and sixth slots use ids text9/adv10 and text10/adv11, not the next numbers
      		// in sequence.
      		screen.label5 = screen.findViewById(R.id.text9);
-     		screen.label5.setText((CharSequence) screen.items1.get(4));
+     		screen.label5.setText((CharSequence) screen.appNames.get(4));
      		ImageLoadTask task5 = new ImageLoadTask(screen,screen.findViewById(R.id.adv10));
-     		task5.execute((String) screen.items2.get(4));
+     		task5.execute((String) screen.iconPaths.get(4));
      		break;
      	case 5:
      		screen.label6 = screen.findViewById(R.id.text10);
-     		screen.label6.setText((CharSequence) screen.items1.get(5));
+     		screen.label6.setText((CharSequence) screen.appNames.get(5));
      		ImageLoadTask task6 = new ImageLoadTask(screen,screen.findViewById(R.id.adv11));
-     		task6.execute((String) screen.items2.get(5));
+     		task6.execute((String) screen.iconPaths.get(5));
      		break;
      	}
      }

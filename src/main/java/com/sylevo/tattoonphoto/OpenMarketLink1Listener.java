@@ -13,10 +13,10 @@ class OpenMarketLink1Listener implements View.OnClickListener{
 		screen = s;
 	}
 	/**
-	 * Uses items3 index 1, so at least two links must have loaded.
+	 * Uses appLinks index 1, so at least two links must have loaded.
 	 */
 	public void onClick(View v) {
-		 Uri uri = Uri.parse("market://details?id=" + screen.items3.get(1));
+		 Uri uri = Uri.parse("market://details?id=" + screen.appLinks.get(1));
          Intent localIntent = new Intent("android.intent.action.VIEW", uri);
          localIntent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY |
                	    Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
@@ -28,7 +28,7 @@ class OpenMarketLink1Listener implements View.OnClickListener{
          {
           // With no handler for the market scheme, the same id opens over http; this launch has no
           // catch of its own.
-          screen.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=" + screen.items3.get(1))));
+          screen.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=" + screen.appLinks.get(1))));
          }
 
 	}

@@ -14,10 +14,10 @@ class OpenMarketLink2Listener implements View.OnClickListener{
 		screen = s;
 	}
 	/**
-	 * Uses items3 index 2, so at least three links must have loaded.
+	 * Uses appLinks index 2, so at least three links must have loaded.
 	 */
 	public void onClick(View v) {
-		Uri uri = Uri.parse("market://details?id=" + screen.items3.get(2));
+		Uri uri = Uri.parse("market://details?id=" + screen.appLinks.get(2));
         Intent localIntent = new Intent("android.intent.action.VIEW", uri);
         localIntent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY |
         	    Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
@@ -32,7 +32,7 @@ class OpenMarketLink2Listener implements View.OnClickListener{
         {
         Log.e(screen.className, "CAtch Executes");
          // With no market handler, the same id opens over http; this second launch is not caught.
-         screen.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=" + screen.items3.get(2))));
+         screen.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=" + screen.appLinks.get(2))));
         }
 
 	}

@@ -14,10 +14,10 @@ class OpenMarketLink4Listener implements View.OnClickListener{
 		screen = s;
 	}
 	/**
-	 * Uses items3 index 4, so at least five links must have loaded.
+	 * Uses appLinks index 4, so at least five links must have loaded.
 	 */
 	public void onClick(View v) {
-		Uri uri = Uri.parse("market://details?id=" + screen.items3.get(4));
+		Uri uri = Uri.parse("market://details?id=" + screen.appLinks.get(4));
          Intent localIntent = new Intent(Intent.ACTION_VIEW,uri);
          localIntent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY |
                  Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
@@ -29,7 +29,7 @@ class OpenMarketLink4Listener implements View.OnClickListener{
          catch (ActivityNotFoundException localActivityNotFoundException){
         	 Log.e(screen.className, "catch Executes");
         	 // With no market handler, the same id opens over http; this launch is not caught.
-        	 screen.startActivity(new Intent(Intent.ACTION_VIEW,Uri.parse("http://play.google.com/store/apps/details?id=" + screen.items3.get(4))));
+        	 screen.startActivity(new Intent(Intent.ACTION_VIEW,Uri.parse("http://play.google.com/store/apps/details?id=" + screen.appLinks.get(4))));
          	}
 
 	}

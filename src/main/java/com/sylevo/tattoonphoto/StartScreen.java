@@ -63,9 +63,9 @@ public class StartScreen extends PermissionActivity implements View.OnClickListe
 
     int screenWidth = 0;
     String className = StartScreen.class.getSimpleName();
-    ArrayList items1 = new ArrayList();
-    ArrayList items2 = new ArrayList();
-    ArrayList items3 = new ArrayList();
+    ArrayList appNames = new ArrayList();
+    ArrayList iconPaths = new ArrayList();
+    ArrayList appLinks = new ArrayList();
     ProgressDialog progressDialog;
     private com.google.android.gms.ads.InterstitialAd interstitialAd;
     com.facebook.ads.NativeAd nativeAd;
