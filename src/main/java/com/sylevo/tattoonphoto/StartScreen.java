@@ -197,8 +197,8 @@ public class StartScreen extends PermissionActivity implements View.OnClickListe
         }
     }
     /**
-     * The ad path runs only when interstitialAd.isLoaded() returns true, and StartScreenAdCloseListener
-     * is attached then. Otherwise the picker opens at once.
+     * The ad path runs only when interstitialAd.isLoaded() returns true, and
+     * StartScreenAdCloseListener is attached then. Otherwise the picker opens at once.
      */
     public void showAdThenPickImage() {
         if (interstitialAd.isLoaded()) {
