@@ -242,7 +242,7 @@ public class StartScreenTest {
         return !(ShadowAlertDialog.getLatestAlertDialog() instanceof ProgressDialog);
     }
 
-    private static void press(int button) {
+    static void press(int button) {
         ShadowAlertDialog.getLatestAlertDialog().getButton(button).performClick();
         ShadowLooper.idleMainLooper();
     }

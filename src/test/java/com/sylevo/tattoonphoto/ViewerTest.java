@@ -63,9 +63,7 @@ public class ViewerTest {
 
     static boolean delete(ImageViewer viewer, boolean yes) {
         click(viewer, R.id.share_btn_delete);
-        int button = yes ? AlertDialog.BUTTON_POSITIVE : AlertDialog.BUTTON_NEGATIVE;
-        ShadowAlertDialog.getLatestAlertDialog().getButton(button).performClick();
-        idleMainLooper();
+        StartScreenTest.press(yes ? AlertDialog.BUTTON_POSITIVE : AlertDialog.BUTTON_NEGATIVE);
         return new File(viewer.imagePath).exists();
     }
 
